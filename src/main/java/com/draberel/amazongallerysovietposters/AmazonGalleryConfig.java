@@ -8,10 +8,6 @@ import com.draberel.basegallery.config;
  */
 public class AmazonGalleryConfig extends config {
 
-    public AmazonGalleryConfig() {
-        super();
-    }
-
     @Override
     public String getDB_Name() {
         return DB_Name;
